@@ -26,8 +26,8 @@ public class InvClickEvent implements Listener {
         ItemStack clickedItem = e.getCurrentItem();
 
         if (e.getInventory().getHolder() == null && e.getInventory().getName().equalsIgnoreCase("Strike Freeze")){
-            if (clickedItem == null || clickedItem.getType() == Material.AIR) return;
             e.setCancelled(true);
+            if (clickedItem == null || clickedItem.getType() == Material.AIR) return;
             // The jail item is green when enabled and red when disabled; both toggle the setting
             if (clickedItem.hasItemMeta() && clickedItem.getItemMeta().hasDisplayName()
                     && ChatColor.stripColor(clickedItem.getItemMeta().getDisplayName()).startsWith("Jail System")) {
