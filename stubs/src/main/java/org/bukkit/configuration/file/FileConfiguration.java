@@ -4,6 +4,7 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -67,8 +68,8 @@ public class FileConfiguration {
 
     void load(File file) {
         if (file.exists()) {
-            try {
-                Map<String, Object> data = new Yaml().load(new FileReader(file));
+            try (Reader reader = new FileReader(file)) {
+                Map<String, Object> data = new Yaml().load(reader);
                 if (data != null) {
                     data.forEach((key, value) -> values.put(key,
                             value instanceof Map ? Location.deserialize((Map<?, ?>) value) : value));
