@@ -10,7 +10,7 @@ public class CMDEvent implements Listener {
 
     @EventHandler
     public void cmd(PlayerCommandPreprocessEvent e) {
-        if (e.getMessage().endsWith("party leave")  ||  e.getMessage().endsWith("queue leave")){
+        if (e.getMessage().equalsIgnoreCase("/party leave")  ||  e.getMessage().equalsIgnoreCase("/queue leave")){
             return;
         }
         if (Main.frozen.contains(e.getPlayer().getName())) {

@@ -85,7 +85,7 @@ class StrikeFreezeTest {
 
     @Test
     void frozenPlayerCommandsAreCancelledButLeave() {
-        assertPrints(run("join Fay", "Staff /freeze Fay", "Fay /StrikeFreeze", "party Staff Fay", "Fay /party leave"),
+        assertPrints(run("join Fay", "Staff /freeze Fay", "Fay /StrikeFreeze party leave", "party Staff Fay", "Fay /party leave"),
                 "check\n[Fay] You can't perform this command while you are frozen\n[Fay] You left the party.");
     }
 
