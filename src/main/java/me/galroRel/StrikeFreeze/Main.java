@@ -128,7 +128,7 @@ public class Main extends JavaPlugin {
                 target.setAllowFlight(false);
                 target.setFlying(false);
                 String staffunfreezemessage = ChatColor.translateAlternateColorCodes('&',messageData.get("UnFreeze Message (Staff)"));
-                sender.sendMessage(staffunfreezemessage.replace("<unfrozenPlayerName>", String.valueOf(target.getName())));
+                sender.sendMessage(staffunfreezemessage.replace("<unfrozenPlayerName>", target.getName()));
                 target.sendMessage(ChatColor.translateAlternateColorCodes('&',messageData.get("UnFreeze Message (Frozen)")));
                 return true;
             }
@@ -157,7 +157,7 @@ public class Main extends JavaPlugin {
             target.setAllowFlight(true);
             target.setFlying(true);
             String stafffreezemessage = ChatColor.translateAlternateColorCodes('&',messageData.get("Freeze Message (Staff)"));
-            sender.sendMessage(stafffreezemessage.replace("<frozenPlayerName>", String.valueOf(target.getName())));
+            sender.sendMessage(stafffreezemessage.replace("<frozenPlayerName>", target.getName()));
             target.sendMessage(ChatColor.translateAlternateColorCodes('&',messageData.get("Freeze Message (Frozen)")));
         }else if (cmd.getName().equalsIgnoreCase("setjailLocation")) {
             if (!(sender instanceof Player)) {
